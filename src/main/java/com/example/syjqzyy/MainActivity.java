@@ -109,7 +109,7 @@ public class MainActivity extends TabActivity {
 				}
 				
 				System.out.println(55555555);
-				if (mWebView.getUrl().equals("http://booking.example/MobileUI/yygh/APP/Login.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/yhzc.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/sfyz.aspx")) {
+				if (mWebView.getUrl().equalsIgnoreCase("http://booking.example/MobileUI/yygh/APP/Login.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/yhzc.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/sfyz.aspx")) {
 					radioGroup.setVisibility(View.GONE);
 					if (mWebView.getUrl().equalsIgnoreCase("http://booking.example/mobileui/yygh/app/Login.aspx")) {
 						try {
@@ -327,7 +327,7 @@ public class MainActivity extends TabActivity {
 										int dayOfMonth) {
 									try {
 										date = String.valueOf(year) + "-"
-												+ String.valueOf(monthOfYear)
+												+ String.valueOf(monthOfYear + 1)
 												+ "-"
 												+ String.valueOf(dayOfMonth);
 
