@@ -82,8 +82,10 @@ public class DatabaseService {
 			info.setId(cursor.getInt(0));
 			info.setUsername(cursor.getString(1));
 			info.setPwd(cursor.getString(2));
+			cursor.close();
 			return info;
 		}
+		cursor.close();
 		return null;
 
 	}
@@ -96,6 +98,7 @@ public class DatabaseService {
 		Cursor cursor = db.rawQuery("select count(*) from " + value, null);
 		cursor.moveToFirst();
 		long count = cursor.getLong(0);
+		cursor.close();
 		return count;
 	}
 	public void close() {

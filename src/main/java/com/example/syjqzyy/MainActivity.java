@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -147,7 +148,7 @@ public class MainActivity extends TabActivity {
 
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				System.out.println(url);
-				if (mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/Login.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/yhzc.aspx")||mWebView.getUrl().equals("http://booking.example/mobileui/yygh/app/sfyz.aspx")) {
+				if (url.equals("http://booking.example/mobileui/yygh/app/Login.aspx")||url.equals("http://booking.example/mobileui/yygh/app/yhzc.aspx")||url.equals("http://booking.example/mobileui/yygh/app/sfyz.aspx")) {
 					radioGroup.setVisibility(View.GONE);
 				} else {
 					System.out.println(8);
@@ -184,6 +185,7 @@ public class MainActivity extends TabActivity {
 			URL url = new URL(paramString);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(5000); // 设置连接超时时间为5秒
+			connection.setReadTimeout(5000); // 设置读取超时时间为5秒
 			int code = connection.getResponseCode();
 			if (code == 200) {
 				isConn = true;
@@ -315,6 +317,7 @@ public class MainActivity extends TabActivity {
 		/**
 		 * Js调用Java方法
 		 */
+		@JavascriptInterface
 		public void getDateTime() {
 			handler.post(new Runnable() {
 				public void run() {

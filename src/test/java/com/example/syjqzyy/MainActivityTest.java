@@ -24,7 +24,10 @@ import com.example.db.DatabaseService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -113,10 +116,25 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void startShowsOwnErrorPageWhenSiteIsDown() throws IOException {
+	public void startShowsOwnErrorPageWhenSiteIsDownOrDoesNotAnswer() throws IOException {
 		start(false);
 		assertEquals(ERROR_PAGE, lastLoaded());
 		activity.getAssets().open("errore.html").close();
+
+		try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			Thread answerLate = new Thread(() -> {
+				try (Socket asked = slow.accept()) {
+					Thread.sleep(8000);
+					asked.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+				} catch (Exception e) {
+				}
+			});
+			answerLate.setDaemon(true);
+			answerLate.start();
+			System.setProperty("http.proxyPort", String.valueOf(slow.getLocalPort()));
+			web = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.wvp);
+		}
+		assertEquals(ERROR_PAGE, lastLoaded());
 	}
 
 	@Test
@@ -178,8 +196,9 @@ public class MainActivityTest {
 		}
 		client().shouldOverrideUrlLoading(web, SITE + "mobileui/yygh/app/yhzc.aspx");
 		assertEquals(SITE + "mobileui/yygh/app/yhzc.aspx", lastLoaded());
-		client().shouldOverrideUrlLoading(web, SITE + "x.aspx");
 		assertEquals(View.GONE, tabBar.getVisibility());
+		client().shouldOverrideUrlLoading(web, SITE + "x.aspx");
+		assertEquals(View.VISIBLE, tabBar.getVisibility());
 		shadowOf(web).setCanGoBack(true);
 		client().shouldOverrideUrlLoading(web, "goback:");
 		assertEquals(View.VISIBLE, tabBar.getVisibility());
