@@ -42,11 +42,11 @@ import org.json.JSONObject;
 
 public class MainActivity extends TabActivity {
 	final Activity MyActivity = MainActivity.this;
-	private Button bta, btb, btc, btd,btf;
+	private Button homeButton, personalCenterButton, bookingButton, exitButton, contactButton;
 	public RadioGroup radioGroup;
 	public TabHost mth;
 	private WebView mWebView;
-	private ProgressDialog progressBar;
+	private ProgressDialog progressDialog;
 	DatabaseService db = new DatabaseService(MainActivity.this);
 
 	public static final String TAB_HOME = "首页";
@@ -67,17 +67,17 @@ public class MainActivity extends TabActivity {
 		mWebView = (WebView) findViewById(R.id.wvp);
 
 		radioGroup = (RadioGroup) this.findViewById(R.id.main_radio);
-		bta = (Button) this.findViewById(R.id.radio_button0);
-		bta.setOnClickListener(new AButtonListener());
-		btb = (Button) this.findViewById(R.id.radio_button1);
-		btb.setOnClickListener(new BButtonListener());
+		homeButton = (Button) this.findViewById(R.id.radio_button0);
+		homeButton.setOnClickListener(new HomeButtonListener());
+		personalCenterButton = (Button) this.findViewById(R.id.radio_button1);
+		personalCenterButton.setOnClickListener(new PersonalCenterButtonListener());
 
-		btc = (Button) this.findViewById(R.id.radio_button2);
-		btc.setOnClickListener(new CButtonListener());
-		btd = (Button) this.findViewById(R.id.button3);
-		btd.setOnClickListener(new DButtonListener());
-		btf = (Button) this.findViewById(R.id.button4);
-		btf.setOnClickListener(new FButtonListener());
+		bookingButton = (Button) this.findViewById(R.id.radio_button2);
+		bookingButton.setOnClickListener(new BookingButtonListener());
+		exitButton = (Button) this.findViewById(R.id.button3);
+		exitButton.setOnClickListener(new ExitButtonListener());
+		contactButton = (Button) this.findViewById(R.id.button4);
+		contactButton.setOnClickListener(new ContactButtonListener());
 		radioGroup.setVisibility(View.GONE);
 		// 允许WebView使用File协议
 		mWebView.setBackgroundColor(0);
@@ -99,14 +99,14 @@ public class MainActivity extends TabActivity {
 		});
 		new AlertDialog.Builder(this).create();
 		System.out.println(33333333);
-		progressBar = ProgressDialog.show(this, "努力加载中...", "Loading...");
+		progressDialog = ProgressDialog.show(this, "努力加载中...", "Loading...");
 		System.out.println(44444444);
 
 		mWebView.setWebViewClient(new WebViewClient() {
 			// 网页加载完成时要做的工作
 			public void onPageFinished(WebView view, String url) {
-				if (progressBar.isShowing()) {
-					progressBar.dismiss();
+				if (progressDialog.isShowing()) {
+					progressDialog.dismiss();
 				}
 				
 				System.out.println(55555555);
@@ -115,13 +115,13 @@ public class MainActivity extends TabActivity {
 					if (mWebView.getUrl().equalsIgnoreCase("http://booking.example/mobileui/yygh/app/Login.aspx")) {
 						try {
 							System.out.println("66666666666666666666666");
-							loginus t_system_administer = db.findConfigInfo(1);
+							loginus savedLogin = db.findConfigInfo(1);
 							db.close();
-							if (t_system_administer != null) {
+							if (savedLogin != null) {
 								mWebView.loadUrl("javascript:document.getElementsByName('username')[0].value="
-										+ JSONObject.quote(t_system_administer.getUsername()));
+										+ JSONObject.quote(savedLogin.getUsername()));
 								mWebView.loadUrl("javascript:document.getElementsByName('password')[0].value="
-										+ JSONObject.quote(t_system_administer.getPwd()));
+										+ JSONObject.quote(savedLogin.getPwd()));
 							}
 						} catch (Exception exce) {
 						}
@@ -177,12 +177,12 @@ public class MainActivity extends TabActivity {
 		ExitApplication.getInstance().addActivity(this);
 	}
 
-	public boolean isConnByHttp(String paramString) {
+	public boolean isConnByHttp(String urlString) {
 
 		boolean isConn = false;
 		HttpURLConnection connection = null;
 		try {
-			URL url = new URL(paramString);
+			URL url = new URL(urlString);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(5000); // 设置连接超时时间为5秒
 			connection.setReadTimeout(5000); // 设置读取超时时间为5秒
@@ -202,7 +202,7 @@ public class MainActivity extends TabActivity {
 
 	}
 
-	class AButtonListener implements OnClickListener {
+	class HomeButtonListener implements OnClickListener {
 		public void onClick(View v) {
 			if(isConnByHttp("http://booking.example/MobileUI/yygh/APP/ksxz.aspx"))
 			{
@@ -213,7 +213,7 @@ public class MainActivity extends TabActivity {
 		}
 	}
 
-	class BButtonListener implements OnClickListener {
+	class PersonalCenterButtonListener implements OnClickListener {
 		public void onClick(View v) {
 			if(isConnByHttp("http://booking.example/MobileUI/grzx/APP/grzx.aspx"))
 			{
@@ -224,7 +224,7 @@ public class MainActivity extends TabActivity {
 		}
 	}
 
-	class CButtonListener implements OnClickListener {
+	class BookingButtonListener implements OnClickListener {
 		public void onClick(View v) {
 			if(isConnByHttp("http://booking.example/mobileui/yygh/app/ksxz.aspx"))
 			{
@@ -234,7 +234,7 @@ public class MainActivity extends TabActivity {
 			}
 		}
 	}
-	class DButtonListener implements OnClickListener {
+	class ExitButtonListener implements OnClickListener {
 		public void onClick(View v) {
 			new AlertDialog.Builder(MainActivity.this)
 			.setTitle("系统提示")
@@ -258,7 +258,7 @@ public class MainActivity extends TabActivity {
 					}).show();
 		}
 	}
-	class FButtonListener implements OnClickListener {
+	class ContactButtonListener implements OnClickListener {
 		public void onClick(View v) {
 			if(isConnByHttp("http://booking.example/MobileUI/lxfsMB1.aspx"))
 			{
@@ -280,13 +280,13 @@ public class MainActivity extends TabActivity {
 	}
 
 	// 设置回退
-	// 覆盖Activity类的onKeyDown(int keyCoder,KeyEvent event)方法
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
-		if ((keyCoder == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) { // 表示按返回键
+	// 覆盖Activity类的onKeyDown(int keyCode,KeyEvent event)方法
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) { // 表示按返回键
 			mWebView.goBack(); // 后退
 			return true; // 已处理
 		}
-		return super.onKeyDown(keyCoder, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void showAlertDialog(Context context, String title, String message,
@@ -340,7 +340,7 @@ public class MainActivity extends TabActivity {
 									} catch (JSONException e) {
 										e.printStackTrace();
 									}
-									// project间接调用js方法，把选择到的时间返回
+									// Java间接调用js方法，把选择到的时间返回
 									mWebView.loadUrl("javascript:setDateTime("
 											+ json_date + ")");
 								}
