@@ -64,19 +64,19 @@ public class MainActivity extends TabActivity {
 
 			StrictMode.setThreadPolicy(policy);
 		}
-		mWebView = (WebView) findViewById(R.id.wvp);
+		mWebView = findViewById(R.id.wvp);
 
-		radioGroup = (RadioGroup) this.findViewById(R.id.main_radio);
-		homeButton = (Button) this.findViewById(R.id.radio_button0);
+		radioGroup = this.findViewById(R.id.main_radio);
+		homeButton = this.findViewById(R.id.radio_button0);
 		homeButton.setOnClickListener(new HomeButtonListener());
-		personalCenterButton = (Button) this.findViewById(R.id.radio_button1);
+		personalCenterButton = this.findViewById(R.id.radio_button1);
 		personalCenterButton.setOnClickListener(new PersonalCenterButtonListener());
 
-		bookingButton = (Button) this.findViewById(R.id.radio_button2);
+		bookingButton = this.findViewById(R.id.radio_button2);
 		bookingButton.setOnClickListener(new BookingButtonListener());
-		exitButton = (Button) this.findViewById(R.id.button3);
+		exitButton = this.findViewById(R.id.button3);
 		exitButton.setOnClickListener(new ExitButtonListener());
-		contactButton = (Button) this.findViewById(R.id.button4);
+		contactButton = this.findViewById(R.id.button4);
 		contactButton.setOnClickListener(new ContactButtonListener());
 		radioGroup.setVisibility(View.GONE);
 		// 允许WebView使用File协议
