@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class MainActivity extends TabActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 
@@ -80,7 +81,7 @@ public class MainActivity extends TabActivity {
 		contactButton.setOnClickListener(new ContactButtonListener());
 		radioGroup.setVisibility(View.GONE);
 		// 允许WebView使用File协议
-		mWebView.setBackgroundColor(0);
+		mWebView.setBackgroundColor(Color.TRANSPARENT);
 		mWebView.setFocusable(true);
 		mWebView.getSettings().setAllowFileAccess(true);
 		mWebView.getSettings().setBuiltInZoomControls(true);
@@ -142,7 +143,7 @@ public class MainActivity extends TabActivity {
 				// 加载出错时提示错误码和描述
 
 				Toast.makeText(MainActivity.this,
-						errorCode + "/" + description, 1).show();
+						errorCode + "/" + description, Toast.LENGTH_LONG).show();
 
 			}
 
@@ -187,7 +188,7 @@ public class MainActivity extends TabActivity {
 			connection.setConnectTimeout(5000); // 设置连接超时时间为5秒
 			connection.setReadTimeout(5000); // 设置读取超时时间为5秒
 			int code = connection.getResponseCode();
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				isConn = true;
 			}
 		} catch (MalformedURLException e) {
