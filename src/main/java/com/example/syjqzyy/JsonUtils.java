@@ -3,51 +3,51 @@ package com.example.syjqzyy;
 import org.json.JSONObject;
 
 public class JsonUtils {
-	public String AkeycallJson(String jsonDate) {
-		String jsnObj = null;
+	public String AkeycallJson(String jsonData) {
+		String phone = null;
 		try {
-			JSONObject jsonObjs = new JSONObject(jsonDate);
-			JSONObject jsnobj = jsonObjs.getJSONObject("userbean");
+			JSONObject root = new JSONObject(jsonData);
+			JSONObject userbean = root.getJSONObject("userbean");
 
-			jsnObj = jsnobj.getString("Phone");
+			phone = userbean.getString("Phone");
 
 		} catch (Exception e) {
-			return jsnObj;
+			return phone;
 		}
 
-		return jsnObj;
+		return phone;
 	}
-	public String MessageJson(String jsonDate) {
-		String jsnObj = null;
+	public String MessageJson(String jsonData) {
+		String messagetext = null;
 		try {
-			JSONObject jsonObjs = new JSONObject(jsonDate);
-			JSONObject jsnobj = jsonObjs.getJSONObject("userbean");
+			JSONObject root = new JSONObject(jsonData);
+			JSONObject userbean = root.getJSONObject("userbean");
 
-			jsnObj = jsnobj.getString("Messagetext");
+			messagetext = userbean.getString("Messagetext");
 
 		} catch (Exception e) {
-			return jsnObj;
+			return messagetext;
 		}
 
-		return jsnObj;
+		return messagetext;
 	}
-	public ApkCode CodeJson(String jsonDate) {
-		ApkCode jsnObj = null;
+	public ApkCode CodeJson(String jsonData) {
+		ApkCode apkCode = null;
 		try {
-			JSONObject jsonObjs = new JSONObject(jsonDate);
-			JSONObject jsnobj = jsonObjs.getJSONObject("userbean");
-			jsnObj = new ApkCode();
+			JSONObject root = new JSONObject(jsonData);
+			JSONObject userbean = root.getJSONObject("userbean");
+			apkCode = new ApkCode();
 			
-			jsnObj.setCodenum(jsnobj.getString("Versioncode"));
+			apkCode.setCodenum(userbean.getString("Versioncode"));
 
-			jsnObj.setCodeurl(jsnobj.getString("Apkurl"));
-			jsnObj.setCodename(jsnobj.getString("Versionname"));
+			apkCode.setCodeurl(userbean.getString("Apkurl"));
+			apkCode.setCodename(userbean.getString("Versionname"));
 
 		} catch (Exception e) {
 			return null;
 		}
 
-		return jsnObj;
+		return apkCode;
 	}
 
 }
