@@ -17,9 +17,9 @@ public class DatabaseService {
 	/*
 	 * 删除目录表
 	 */
-	public void dropTable(String value) {
+	public void dropTable(String tb_name) {
 		SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
-		db.execSQL("DROP TABLE IF EXISTS " + value);
+		db.execSQL("DROP TABLE IF EXISTS " + tb_name);
 	}
 	/*
 	 * 保存到数据库loginus
@@ -93,9 +93,9 @@ public class DatabaseService {
 	/*
 	 * 统计数据表记录数
 	 */
-	public long getDataCount(String value) {
+	public long getDataCount(String tb_name) {
 		SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-		Cursor cursor = db.rawQuery("select count(*) from " + value, null);
+		Cursor cursor = db.rawQuery("select count(*) from " + tb_name, null);
 		cursor.moveToFirst();
 		long count = cursor.getLong(0);
 		cursor.close();
